@@ -73,7 +73,7 @@ public abstract class AbstractScannedPersistenceFileGenerator<T> implements Pers
             // from it.
             String generatedLocation = getGeneratedLocation(reflector);
             // create the directory
-            FileUtils.makeDirectories(FilenameUtils.getPath(generatedLocation));
+            FileUtils.makeDirectories(FilenameUtils.getFullPath(generatedLocation));
             Template template = getTemplate(reflector);
             FreeMarkerTemplateUtils.processTemplate(template, generatedLocation, reflector);
             // Runs after each class's file is written, so the hook can rely on that file being
