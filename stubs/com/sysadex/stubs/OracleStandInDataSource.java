@@ -16,15 +16,12 @@ import java.util.HashSet;
 import java.util.Properties;
 import java.util.Set;
 
-import javax.sql.rowset.CachedRowSet;
-import javax.sql.rowset.RowSetProvider;
-
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 /**
- * H2 DataSource whose calls answer getObject of a cursor out parameter with the rows of the call's
- * result, copied into a disconnected CachedRowSet so that they stay readable after the statement
- * is closed. Everything else passes through to H2 unchanged.
+ * H2 DataSource whose calls answer getObject of a cursor out parameter with the call's open result,
+ * which, like an Oracle cursor, is closed with its statement. Everything else passes through to H2
+ * unchanged.
  */
 public class OracleStandInDataSource extends DriverManagerDataSource {
 
@@ -59,10 +56,8 @@ public class OracleStandInDataSource extends DriverManagerDataSource {
 						&& Integer.valueOf(CURSOR).equals(args[1])) {
 					cursors.add(args[0]);
 				} else if (method.getName().equals("getObject") && args.length == 1 && cursors.contains(args[0])) {
-					// After execute, H2 holds all rows of a function that returns a result set here.
-					CachedRowSet rows = RowSetProvider.newFactory().createCachedRowSet();
-					rows.populate(call.getResultSet());
-					return rows;
+					// After execute, H2 holds the rows of a function that returns a result set here.
+					return call.getResultSet();
 				}
 				return passOn(call, method, args);
 			}

@@ -11,6 +11,8 @@ import java.util.List;
 
 import javax.annotation.PostConstruct;
 import javax.sql.DataSource;
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.dao.DataAccessException;
@@ -84,14 +86,21 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 	@Deprecated
 	static CallableStatementCallback getCallableStatementCallback() {
 		// Executes the call and returns out parameter 1, which every callReturn method registers
-		// before binding its inputs.
+		// before binding its inputs. A cursor is closed with its statement, so its rows are copied
+		// into a disconnected row set.
 		CallableStatementCallback ca = new CallableStatementCallback() {
 			
 			@Override
 			public Object doInCallableStatement(CallableStatement cs)
 					throws SQLException, DataAccessException {
 				cs.execute();
-				return cs.getObject(1);
+				Object result = cs.getObject(1);
+				if (result instanceof ResultSet) {
+					CachedRowSet rows = RowSetProvider.newFactory().createCachedRowSet();
+					rows.populate((ResultSet) result);
+					return rows;
+				}
+				return result;
 			}
 		};
 		return ca;
@@ -193,7 +202,7 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 	
 	/**
 	 * Same flow as callReturnObj, but out parameter 1 is registered as a cursor, so the result is
-	 * cast to ResultSet.
+	 * cast to ResultSet; it holds the cursor's rows and needs no open connection.
 	 */
 	@Deprecated
 	public ResultSet callReturnRs(final String callString) {
