@@ -69,7 +69,7 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 
 	@SuppressWarnings("rawtypes")
     @Deprecated
-	static ResultSetExtractor getResultSetExtgractor() {
+	static ResultSetExtractor getResultSetExtractor() {
 		// Moves to the first row and returns only its first column; any further rows or columns
 		// are ignored.
 		ResultSetExtractor rse = new ResultSetExtractor() {
@@ -133,21 +133,21 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 	public Object findUnique(String queryString) {
 		PrepareStatementBuilder prepareStatementBuilder = new PrepareStatementBuilder();
 		PreparedStatementCreator prepareStatementCreator = prepareStatementBuilder.build(queryString, null);
-		return getJdbcTemplate().query(prepareStatementCreator, getResultSetExtgractor());
+		return getJdbcTemplate().query(prepareStatementCreator, getResultSetExtractor());
 	}
 	
 	@Deprecated
 	public Object findUnique(String queryString, Object value) {
 		PrepareStatementBuilder prepareStatementBuilder = new PrepareStatementBuilder();
 		PreparedStatementCreator prepareStatementCreator = prepareStatementBuilder.build(queryString, new Object[] { value });
-		return getJdbcTemplate().query(prepareStatementCreator, getResultSetExtgractor());
+		return getJdbcTemplate().query(prepareStatementCreator, getResultSetExtractor());
 	}
 	
 	@Deprecated
 	public Object findUnique(String queryString, Object[] values) {
 		PrepareStatementBuilder prepareStatementBuilder = new PrepareStatementBuilder();
 		PreparedStatementCreator prepareStatementCreator = prepareStatementBuilder.build(queryString, values);
-		return getJdbcTemplate().query(prepareStatementCreator, getResultSetExtgractor());
+		return getJdbcTemplate().query(prepareStatementCreator, getResultSetExtractor());
 	}
 
 	/**

@@ -51,13 +51,13 @@ public class EntityTransformerReflector {
                             + "annotate with @" + Entity.class.getSimpleName() + " annotation");
         }
 
-        com.sysadex.persistence.generator.entity.annotation.EntityTransformerGenerator entityDescriptionGenerator = (com.sysadex.persistence.generator.entity.annotation.EntityTransformerGenerator) AnnotationUtils
+        com.sysadex.persistence.generator.entity.annotation.EntityTransformerGenerator entityTransformerGenerator = (com.sysadex.persistence.generator.entity.annotation.EntityTransformerGenerator) AnnotationUtils
                 .getAnnotation(mainClass,
                         com.sysadex.persistence.generator.entity.annotation.EntityTransformerGenerator.class);
-        className = entityDescriptionGenerator.className();
+        className = entityTransformerGenerator.className();
         entityName = mainClass.getName();
-        packageName = entityDescriptionGenerator.packageName();
-        templateName = entityDescriptionGenerator.templateName();
+        packageName = entityTransformerGenerator.packageName();
+        templateName = entityTransformerGenerator.templateName();
         // The two lists are filled in step: index i of accessors and index i of mutators always
         // refer to the same property.
         accessors = new ArrayList<MethodReflector>();
@@ -103,9 +103,9 @@ public class EntityTransformerReflector {
         }
     }
 
-    private void getIncludeProperties(Class<?> superClass, Set<String> includeProperties) {
+    private void getIncludeProperties(Class<?> fromClass, Set<String> includeProperties) {
 
-        List<Field> fields = TypeReflectionUtils.getDeclaredFields(superClass);
+        List<Field> fields = TypeReflectionUtils.getDeclaredFields(fromClass);
 
         for (Field field : fields) {
             boolean include = false;
@@ -143,7 +143,7 @@ public class EntityTransformerReflector {
         // Mappings placed on getters are honoured as well. A property included through either its
         // field or its getter stays included.
         Map<String, Method> propertyAccessorPairs = TypeReflectionUtils
-                .getPropertyAccessorPairs(superClass);
+                .getPropertyAccessorPairs(fromClass);
         for (Map.Entry<String, Method> propertyAccessorPair : propertyAccessorPairs.entrySet()) {
             String propertyName = propertyAccessorPair.getKey();
             Method accessorMethod = propertyAccessorPair.getValue();
