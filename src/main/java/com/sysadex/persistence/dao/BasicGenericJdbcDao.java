@@ -72,7 +72,7 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 	static ResultSetExtractor getResultSetExtractor() {
 		// Moves to the first row and returns only its first column; any further rows or columns
 		// are ignored.
-		ResultSetExtractor rse = new ResultSetExtractor() {
+		return new ResultSetExtractor() {
 			
 			@Override
             public Object extractData(ResultSet rs) throws SQLException {
@@ -80,7 +80,6 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 	            return rs.getObject(1);
             }
 		};
-		return rse;
 	}
 	
 	@Deprecated
@@ -88,7 +87,7 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 		// Executes the call and returns out parameter 1, which every callReturn method registers
 		// before binding its inputs. A cursor is closed with its statement, so its rows are copied
 		// into a disconnected row set.
-		CallableStatementCallback ca = new CallableStatementCallback() {
+		return new CallableStatementCallback() {
 			
 			@Override
 			public Object doInCallableStatement(CallableStatement cs)
@@ -103,7 +102,6 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 				return result;
 			}
 		};
-		return ca;
 	}
 
 
@@ -156,7 +154,7 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 	 */
 	@Deprecated
 	public Object callReturnObj(final String callString, final int type) {
-		Object result = this.getJdbcTemplate().execute(new CallableStatementCreator() {
+		return this.getJdbcTemplate().execute(new CallableStatementCreator() {
 			@Override
 			public CallableStatement createCallableStatement(Connection conn)
 					throws SQLException {
@@ -167,12 +165,11 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 				return callableStatementBuilder.build(cs, callString, null);
 			}
 		}, getCallableStatementCallback());
-		return result;
 	}
 	
 	@Deprecated
 	public Object callReturnObj(final String callString, final Object value, final int type) {
-		Object result = this.getJdbcTemplate().execute(new CallableStatementCreator() {
+		return this.getJdbcTemplate().execute(new CallableStatementCreator() {
 			@Override
 			public CallableStatement createCallableStatement(Connection conn)
 					throws SQLException {
@@ -182,12 +179,11 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 				return callableStatementBuilder.build(cs, callString, new Object[] {value});
 			}
 		}, getCallableStatementCallback());
-		return result;
 	}
 	
 	@Deprecated
 	public Object callReturnObj(final String callString, final Object[] values, final int type) {
-		Object result = this.getJdbcTemplate().execute(new CallableStatementCreator() {
+		return this.getJdbcTemplate().execute(new CallableStatementCreator() {
 			@Override
 			public CallableStatement createCallableStatement(Connection conn)
 					throws SQLException {
@@ -197,7 +193,6 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 				return callableStatementBuilder.build(cs, callString, values);
 			}
 		}, getCallableStatementCallback());
-		return result;
 	}
 	
 	/**
@@ -206,7 +201,7 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 	 */
 	@Deprecated
 	public ResultSet callReturnRs(final String callString) {
-		ResultSet result = (ResultSet) this.getJdbcTemplate().execute(new CallableStatementCreator() {
+		return (ResultSet) this.getJdbcTemplate().execute(new CallableStatementCreator() {
 			@Override
 			public CallableStatement createCallableStatement(Connection conn)
 					throws SQLException {
@@ -217,12 +212,11 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 				return callableStatementBuilder.build(cs, callString, null);
 			}
 		}, getCallableStatementCallback());
-		return result;
 	}
 
 	@Deprecated
 	public ResultSet callReturnRs(final String callString, final Object value) {
-		ResultSet result = (ResultSet) this.getJdbcTemplate().execute(new CallableStatementCreator() {
+		return (ResultSet) this.getJdbcTemplate().execute(new CallableStatementCreator() {
 			@Override
 			public CallableStatement createCallableStatement(Connection conn)
 					throws SQLException {
@@ -233,12 +227,11 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 				return callableStatementBuilder.build(cs, callString, new Object[] {value});
 			}
 		}, getCallableStatementCallback());
-		return result;
 	}
 	
 	@Deprecated
 	public ResultSet callReturnRs(final String callString, final Object[] values) {
-		ResultSet result = (ResultSet) this.getJdbcTemplate().execute(new CallableStatementCreator() {
+		return (ResultSet) this.getJdbcTemplate().execute(new CallableStatementCreator() {
 			@Override
 			public CallableStatement createCallableStatement(Connection conn)
 					throws SQLException {
@@ -249,7 +242,6 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 				return callableStatementBuilder.build(cs, callString, values);
 			}
 		}, getCallableStatementCallback());
-		return result;
 	}
 
 	/**
@@ -257,14 +249,12 @@ public class BasicGenericJdbcDao implements GenericJdbcDao {
 	 */
 	@Deprecated
 	public Integer update(String updateString) {
-		int result = getJdbcTemplate().update(updateString);
-		return result;
+		return getJdbcTemplate().update(updateString);
 	}
 
 	@Deprecated
 	public Integer update(String updateString, Object[] values) {
-		int result = getJdbcTemplate().update(updateString, values);
-		return result;
+		return getJdbcTemplate().update(updateString, values);
 	}
 
 }

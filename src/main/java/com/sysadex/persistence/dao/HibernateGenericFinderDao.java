@@ -49,7 +49,7 @@ public class HibernateGenericFinderDao extends AbstractHibernateDaoSupport imple
 	public <T> List<T> findByExample(T exampleEntity) {
 		// Unchecked cast: the template returns an untyped list whose elements are assumed to be of
 		// the example's type.
-		List<Object> findings = getHibernateTemplate().findByExample((Object) exampleEntity);
+		List<Object> findings = getHibernateTemplate().findByExample(exampleEntity);
 		List<T> results = new ArrayList<T>();
 		results.addAll((List<T>) findings);
 		return results;
@@ -59,7 +59,7 @@ public class HibernateGenericFinderDao extends AbstractHibernateDaoSupport imple
 	public <T> List<T> findByExample(T exampleEntity, int firstResult, int maxResults) {
 		// firstResult is the zero-based offset and maxResults the page size; for example, 20 and
 		// 10 return the third page of ten.
-		List<Object> findings = getHibernateTemplate().findByExample((Object) exampleEntity, firstResult, maxResults);
+		List<Object> findings = getHibernateTemplate().findByExample(exampleEntity, firstResult, maxResults);
 		List<T> results = new ArrayList<T>();
 		results.addAll((List<T>) findings);
 		return results;

@@ -35,7 +35,7 @@ public class EntityDescriptionGenerator extends
         // With location "gen/", package "com.example.desc" and class "OrderDesc", the result is
         // "gen/com/example/desc/OrderDesc.java". A null package gives "gen/./OrderDesc.java".
         String packageName = reflector.getPackageName();
-        String packagePath = "." + "/";
+        String packagePath = "./";
         if (packageName != null) {
             packagePath = packageName.replace(".", "/") + "/";
         }

@@ -36,7 +36,7 @@ public class EntityTransformerGenerator extends
         // is "gen/com/example/tx/OrderTransformer.java". A null package gives
         // "gen/./OrderTransformer.java".
         String packageName = reflector.getPackageName();
-        String packagePath = "." + "/";
+        String packagePath = "./";
         if (packageName != null) {
             packagePath = packageName.replace(".", "/") + "/";
         }
